@@ -48,13 +48,13 @@ public class default$py extends PyFunctionTable implements PyRunnable {
         frame.setline(4);
         // The functions share the module globals, which is how CalculatorDialog resolves at call
         // time.
-        PyFunction start_application = new PyFunction(frame.f_globals, new PyObject[]{}, startApplicationCode, null);
+        PyFunction start_application = new PyFunction(frame.f_globals, new PyObject[]{}, startApplicationCode, (PyObject) null);
         frame.setlocal("start_application", start_application);
         frame.setline(8);
-        PyFunction teardown = new PyFunction(frame.f_globals, new PyObject[]{}, teardownCode, null);
+        PyFunction teardown = new PyFunction(frame.f_globals, new PyObject[]{}, teardownCode, (PyObject) null);
         frame.setlocal("teardown", teardown);
         frame.setline(11);
-        PyFunction setup = new PyFunction(frame.f_globals, new PyObject[]{}, setupCode, null);
+        PyFunction setup = new PyFunction(frame.f_globals, new PyObject[]{}, setupCode, (PyObject) null);
         frame.setlocal("setup", setup);
         return frame.getf_locals();
     }

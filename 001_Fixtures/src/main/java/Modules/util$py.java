@@ -39,19 +39,19 @@ public class util$py extends PyFunctionTable implements PyRunnable {
         // only when each function runs, so they must be in the globals by then.
         imp.importAll("marathon.playback", frame);
         frame.setline(3);
-        frame.setlocal("enter", new PyFunction(frame.f_globals, Py.EmptyObjects, enterCode, null));
+        frame.setlocal("enter", new PyFunction(frame.f_globals, Py.EmptyObjects, enterCode, (PyObject) null));
         frame.setline(7);
-        frame.setlocal("add", new PyFunction(frame.f_globals, Py.EmptyObjects, addCode, null));
+        frame.setlocal("add", new PyFunction(frame.f_globals, Py.EmptyObjects, addCode, (PyObject) null));
         frame.setline(11);
-        frame.setlocal("subtract", new PyFunction(frame.f_globals, Py.EmptyObjects, subtractCode, null));
+        frame.setlocal("subtract", new PyFunction(frame.f_globals, Py.EmptyObjects, subtractCode, (PyObject) null));
         frame.setline(15);
-        frame.setlocal("clear", new PyFunction(frame.f_globals, Py.EmptyObjects, clearCode, null));
+        frame.setlocal("clear", new PyFunction(frame.f_globals, Py.EmptyObjects, clearCode, (PyObject) null));
         frame.setline(18);
-        frame.setlocal("assertResult", new PyFunction(frame.f_globals, Py.EmptyObjects, assertResultCode, null));
+        frame.setlocal("assertResult", new PyFunction(frame.f_globals, Py.EmptyObjects, assertResultCode, (PyObject) null));
         frame.setline(22);
-        frame.setlocal("assertCleared", new PyFunction(frame.f_globals, Py.EmptyObjects, assertClearedCode, null));
+        frame.setlocal("assertCleared", new PyFunction(frame.f_globals, Py.EmptyObjects, assertClearedCode, (PyObject) null));
         frame.setline(25);
-        frame.setlocal("enterValue", new PyFunction(frame.f_globals, Py.EmptyObjects, enterValueCode, null));
+        frame.setlocal("enterValue", new PyFunction(frame.f_globals, Py.EmptyObjects, enterValueCode, (PyObject) null));
         return Py.None;
     }
 
