@@ -2,8 +2,7 @@
 # members that Modules.util calls (window, click, assert_p) and does their work on the Swing
 # windows of this process. Jython 2.2 syntax, with no standard library.
 from java.awt import Container, Window
-from java.lang import System, Thread
-from java.lang import Runnable
+from java.lang import Runnable, System, Thread
 from javax.swing import AbstractButton, SwingUtilities
 
 _current = [None]
