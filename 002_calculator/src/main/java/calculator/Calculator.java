@@ -7,6 +7,7 @@ public class Calculator {
   private int _operand;
   private char _operator;
   private boolean _typeANewNumber;
+  private boolean _operationPending;
 
   public Calculator(CalculatorView view) {
     _view = view;
@@ -27,19 +28,29 @@ public class Calculator {
 
   public void clear() {
     _register = 0;
+    _operand = 0;
+    _operator = 0;
     _view.setDisplay(_register);
   }
 
   public void plus() {
+    if (_operationPending && !_typeANewNumber) {
+      equals();
+    }
     _operator = '+';
     _operand = _register;
     _typeANewNumber = true;
+    _operationPending = true;
   }
 
   public void minus() {
+    if (_operationPending && !_typeANewNumber) {
+      equals();
+    }
     _operator = '-';
     _operand = _register;
     _typeANewNumber = true;
+    _operationPending = true;
   }
 
   /**
@@ -47,6 +58,11 @@ public class Calculator {
    * = gives 11.
    */
   public void equals() {
+    if (_typeANewNumber) {
+      int result = _register;
+      _register = _operand;
+      _operand = result;
+    }
     int previousRegister = _register;
     switch (_operator) {
       case '+':
@@ -59,5 +75,6 @@ public class Calculator {
     _operand = previousRegister;
     _view.setDisplay(_register);
     _typeANewNumber = true;
+    _operationPending = false;
   }
 }

@@ -52,12 +52,45 @@ public class CalculatorTest {
     _calculator.equals();
     _calculator.equals();
     assertEquals(11, _display);
+    _calculator.equals();
+    assertEquals(15, _display);
+
+    setUp();
+    press(1, 0);
+    _calculator.minus();
+    press(3);
+    _calculator.equals();
+    _calculator.equals();
+    assertEquals(4, _display);
   }
 
   @Test
-  public void clearShowsZero() {
-    press(4, 2);
+  public void anOperatorAfterANumberEvaluatesThePendingOne() {
+    press(3);
+    _calculator.plus();
+    press(4);
+    _calculator.plus();
+    assertEquals(7, _display);
+    press(2);
+    _calculator.equals();
+    assertEquals(9, _display);
+
+    press(5);
+    _calculator.plus();
+    press(1);
+    _calculator.equals();
+    assertEquals(6, _display);
+  }
+
+  @Test
+  public void clearShowsZeroAndForgetsTheOperation() {
+    press(3);
+    _calculator.plus();
+    press(4);
     _calculator.clear();
     assertEquals(0, _display);
+    press(5);
+    _calculator.equals();
+    assertEquals(5, _display);
   }
 }
