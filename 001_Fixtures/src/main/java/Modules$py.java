@@ -25,8 +25,7 @@ public class Modules$py extends PyFunctionTable implements PyRunnable {
         frame.setglobal("__file__", FILE_PATH);
         frame.setline(1);
         // Only "util" is listed, so a star import of this package exposes that one submodule.
-        PyObject __all__ = new PyList(new PyObject[] { UTIL_NAME });
-        frame.setlocal("__all__", __all__);
+        frame.setlocal("__all__", new PyList(new PyObject[] { UTIL_NAME }));
         return Py.None;
     }
 

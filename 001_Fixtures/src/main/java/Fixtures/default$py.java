@@ -39,8 +39,7 @@ public class default$py extends PyFunctionTable implements PyRunnable {
         frame.setline(3);
         // Building the class runs fixtureClassCode, id 1, whose returned locals become the class
         // namespace.
-        PyObject Fixture = Py.makeClass("Fixture", new PyObject[]{}, fixtureClassCode, null);
-        frame.setlocal("Fixture", Fixture);
+        frame.setlocal("Fixture", Py.makeClass("Fixture", new PyObject[]{}, fixtureClassCode, null));
         return Py.None;
     }
 
@@ -48,22 +47,18 @@ public class default$py extends PyFunctionTable implements PyRunnable {
         frame.setline(4);
         // The functions share the module globals, which is how CalculatorDialog resolves at call
         // time.
-        PyFunction start_application = new PyFunction(frame.f_globals, new PyObject[]{}, startApplicationCode, (PyObject) null);
-        frame.setlocal("start_application", start_application);
+        frame.setlocal("start_application", new PyFunction(frame.f_globals, new PyObject[]{}, startApplicationCode, (PyObject) null));
         frame.setline(8);
-        PyFunction teardown = new PyFunction(frame.f_globals, new PyObject[]{}, teardownCode, (PyObject) null);
-        frame.setlocal("teardown", teardown);
+        frame.setlocal("teardown", new PyFunction(frame.f_globals, new PyObject[]{}, teardownCode, (PyObject) null));
         frame.setline(11);
-        PyFunction setup = new PyFunction(frame.f_globals, new PyObject[]{}, setupCode, (PyObject) null);
-        frame.setlocal("setup", setup);
+        frame.setlocal("setup", new PyFunction(frame.f_globals, new PyObject[]{}, setupCode, (PyObject) null));
         return frame.getf_locals();
     }
 
     public PyObject start_application$2(PyFrame frame) {
         frame.setline(5);
-        PyObject __args = new PyList(Py.EmptyObjects);
         // Slot 1 is "args" in startApplicationCode, so getlocal(1) below reads this empty list.
-        frame.setlocal(1, __args);
+        frame.setlocal(1, new PyList(Py.EmptyObjects));
         frame.setline(6);
         // This fails unless the module body has already stored CalculatorDialog in the globals.
         frame.getglobal("CalculatorDialog").invoke("main", frame.getlocal(1));
