@@ -26,8 +26,8 @@ public class CalculatorDialog
     setTitle("Calculator Example");
     _calculator = new Calculator(this);
     getContentPane().setLayout(new BorderLayout(1, 1));
-    getContentPane().add(_display, "North");
-    getContentPane().add(createConsole(), "Center");
+    getContentPane().add(_display, BorderLayout.NORTH);
+    getContentPane().add(createConsole(), BorderLayout.CENTER);
   }
 
   private JPanel createConsole() {
