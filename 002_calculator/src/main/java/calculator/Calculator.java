@@ -14,14 +14,14 @@ public class Calculator {
     clear();
   }
 
-  public void press(int i) {
+  public void press(int digit) {
     if (_typeANewNumber) {
-      _register = i;
+      _register = digit;
       _typeANewNumber = false;
     } else {
       // Appends a digit, so 12 then 3 gives 123; there is no bound, so long entries wrap around
       // int.
-      _register = 10 * _register + i;
+      _register = 10 * _register + digit;
     }
     _view.setDisplay(_register);
   }

@@ -80,19 +80,19 @@ public class CalculatorDialog
   }
 
   /**
-   * i is final so each anonymous listener captures its own digit.
+   * digit is final so each anonymous listener captures its own.
    */
-  private JButton getDigit(final int i) {
-    return getAction(String.valueOf(i),
+  private JButton getDigit(final int digit) {
+    return getAction(String.valueOf(digit),
                      new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        _calculator.press(i);
+        _calculator.press(digit);
       }
     });
   }
 
-  public void setDisplay(int i) {
-    _display.setText(String.valueOf(i));
+  public void setDisplay(int value) {
+    _display.setText(String.valueOf(value));
   }
 
   public static void main(String[] args) {
